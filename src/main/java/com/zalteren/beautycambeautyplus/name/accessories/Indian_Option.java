@@ -69,8 +69,8 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     public static Bitmap bit;
     Common_gnative moonCommon_nativead;
     /**
-     * Set by Beauty and Makeup before the gallery opens; nothing here clears them, so they stay
-     * true after the first use.
+     * Set by Beauty and Makeup before the gallery opens; the crop screen clears the one it acts
+     * on.
      */
     public static boolean flag = false, flag1 = false;
     public boolean boolMakeUp = false;
@@ -129,10 +129,10 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         public void run() {
 
                 if (boolMakeUp) {
-                    bit = decodeBase64(strPaths);
+                    bit = BitmapFactory.decodeFile(strPaths);
                     startIntent(new Intent(myContex, CropActivity.class));
                 } else {
-                    bit = decodeBase64(strPaths);
+                    bit = BitmapFactory.decodeFile(strPaths);
                     startIntent(new Intent(myContex, CropActivity.class));
                 }
 
@@ -285,8 +285,9 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        // A missing file leaves the bounds at their initial 0, so it is rejected here.
-        if (options.outWidth == 0 || options.outHeight == 0) {
+        // A missing file leaves the bounds at their initial 0 and an undecodable one sets them to
+        // -1, so both are rejected here.
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
             return false;
         }
         return true;
