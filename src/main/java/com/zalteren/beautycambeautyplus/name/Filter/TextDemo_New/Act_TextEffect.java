@@ -216,6 +216,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                     }
 
                     textopacityprogress = progress;
+                    red = Color.red(texteffect_tabtxt_demo.getCurrentTextColor());
+                    green = Color.green(texteffect_tabtxt_demo.getCurrentTextColor());
+                    blue = Color.blue(texteffect_tabtxt_demo.getCurrentTextColor());
                     texteffect_tabtxt_demo.setTextColor(Color.argb(progress, red, green, blue));
 
                 }
@@ -3026,11 +3029,11 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      * Font asset paths per tag. An empty string means the view's own typeface is used.
      */
     String ft1 = "", ft2 = "", ft3 = "", ft4 = "", ft5 = "";
-    ArrayList<SelectedTextData> arrayfortv;
-    ArrayList<SelectedTextData> arrayfortv1;
-    ArrayList<SelectedTextData> arrayfortv2;
-    ArrayList<SelectedTextData> arrayfortv3;
-    ArrayList<SelectedTextData> arrayfortv4;
+    ArrayList<SelectedTextData> arrayfortv = new ArrayList<>();
+    ArrayList<SelectedTextData> arrayfortv1 = new ArrayList<>();
+    ArrayList<SelectedTextData> arrayfortv2 = new ArrayList<>();
+    ArrayList<SelectedTextData> arrayfortv3 = new ArrayList<>();
+    ArrayList<SelectedTextData> arrayfortv4 = new ArrayList<>();
     /**
      * Opaque black, the shadow color used until another one is picked.
      */

@@ -1,13 +1,20 @@
 package com.zalteren.beautycambeautyplus.name.Filter.TextDemo_New;
 
+import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-// SKELETON (compiles only); to be written.
+/**
+ * Fills the span's text with the given shader; a null shader leaves its plain color.
+ */
 public class CustomShaderSpan extends CharacterStyle {
-    public CustomShaderSpan(android.graphics.Shader shader) {
+    private final Shader shader;
+
+    public CustomShaderSpan(Shader shader) {
+        this.shader = shader;
     }
 
     public void updateDrawState(TextPaint paint) {
+        paint.setShader(shader);
     }
 }
