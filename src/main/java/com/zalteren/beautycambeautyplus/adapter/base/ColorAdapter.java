@@ -6,20 +6,46 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// SKELETON (compiles only); to be written.
-public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ColorAdapter(Context context, int[] items, boolean flag) {
+/**
+ * Lists colour swatches, one per entry of colors, in the bottom panel's RecyclerView. Taps are
+ * handled by the RecyclerView's RecyclerItemClickListener, by adapter position.
+ */
+public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> {
+    private final Context context;
+    private final int[] colors;
+
+    /**
+     * The caller always passes false for the last argument; it changes nothing here.
+     */
+    public ColorAdapter(Context context, int[] colors, boolean flag) {
+        this.context = context;
+        this.colors = colors;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int size = C0540Global.dpToPx(context, 48);
+        int margin = C0540Global.dpToPx(context, 6);
+        View swatch = new View(context);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
+        params.setMargins(margin, margin, margin, margin);
+        swatch.setLayoutParams(params);
+        return new ViewHolder(swatch);
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.itemView.setBackgroundColor(colors[position]);
     }
 
+    @Override
     public int getItemCount() {
-        return 0;
+        return colors.length;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

@@ -1,26 +1,51 @@
 package com.zalteren.beautycambeautyplus.adapter.base;
 
 import android.content.Context;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-// SKELETON (compiles only); to be written.
+/**
+ * Turns a tap on one of a RecyclerView's items into onItemClick with that item's view and
+ * adapter position. Scrolls and taps between items are left to the RecyclerView.
+ */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     public interface OnItemClickListener {
-        void onItemClick(android.view.View view, int position);
+        void onItemClick(View view, int position);
     }
+
+    private final OnItemClickListener listener;
+    private final GestureDetector gestureDetector;
 
     public RecyclerItemClickListener(Context context, OnItemClickListener listener) {
+        this.listener = listener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+        });
     }
 
+    @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
+        if (gestureDetector.onTouchEvent(e) && child != null && listener != null) {
+            int position = rv.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(child, position);
+            }
+        }
         return false;
     }
 
+    @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
+    @Override
     public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }
