@@ -17,7 +17,6 @@ import com.zalteren.beautycambeautyplus.R;
 import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -57,22 +56,12 @@ public class Indian_MyCreationActivity extends AppCompatActivity {
      * gives null, an empty cell.
      */
     private Bitmap decodeThumb(File file) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            FileInputStream stream = new FileInputStream(file);
-            BitmapFactory.decodeStream(stream, null, options);
-            stream.close();
-            options.inSampleSize = Math.max(1, options.outWidth / 200);
-            options.inJustDecodeBounds = false;
-            stream = new FileInputStream(file);
-            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
-            stream.close();
-            return bitmap;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        options.inSampleSize = Math.max(1, options.outWidth / 200);
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(file.getPath(), options);
     }
 
     class CreationHolder extends RecyclerView.ViewHolder {

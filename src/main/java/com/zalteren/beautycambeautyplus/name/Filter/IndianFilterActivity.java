@@ -22,7 +22,6 @@ import com.zalteren.beautycambeautyplus.name.Filter.TextDemo_New.Act_TextEffect;
 import com.zalteren.beautycambeautyplus.name.accessories.ScanFile;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -45,14 +44,8 @@ public class IndianFilterActivity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
-        // A missing extra or file throws here; a file that is no image decodes to null.
-        try {
-            FileInputStream stream = new FileInputStream(getIntent().getStringExtra("imagePath"));
-            originalBitmap = BitmapFactory.decodeStream(stream);
-            stream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // A missing extra or file, or one that is no image, decodes to null.
+        originalBitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("imagePath"));
         if (originalBitmap == null) {
             showToast("Image not found");
             finish();
