@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalteren.beautycambeautyplus.adapter.base.BeautyHelper;
 import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
 import com.zalteren.beautycambeautyplus.adapter.base.StickerImageView;
+import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_MakeUp;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_Option;
@@ -91,6 +92,26 @@ public class MakeupScreenTest {
         }
         assertEquals(View.GONE, act.findViewById(R.id.relMakeUpBottom).getVisibility());
         assertEquals(PHOTO, draw(frame).getPixel(100, 80));
+    }
+
+    @Test
+    public void aTallCropFromTheOptionScreenShowsUnsquashedAboveTheCategoryBar() {
+        // On the 320x470 dp test screen the option screen leaves 316x361 px for the photo.
+        Robolectric.buildActivity(Indian_Option.class).setup();
+        Indian_Option.flag1 = true;
+        Indian_Option.bit = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
+        crop.findViewById(R.id.btnCrop34).performClick();
+        crop.findViewById(R.id.btnCropDone).performClick();
+        act = Robolectric.buildActivity(Indian_MakeUp.class, shadowOf(crop).getNextStartedActivity()).setup().get();
+        frame = act.findViewById(R.id.frameMakeUpBitmap);
+        assertEquals(271, frame.getWidth());
+        assertEquals(361, frame.getHeight());
+        int[] photo = new int[2];
+        int[] bar = new int[2];
+        frame.getLocationInWindow(photo);
+        act.findViewById(R.id.hscMakeUpBottom).getLocationInWindow(bar);
+        assertEquals(bar[1], photo[1] + 361);
     }
 
     @Test

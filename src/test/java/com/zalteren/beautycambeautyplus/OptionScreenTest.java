@@ -31,6 +31,7 @@ import com.zalteren.beautycambeautyplus.activities.Indian_FirstSplashActivity;
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
 import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
 import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
+import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_Option;
 import com.zalteren.beautycambeautyplus.name.selfie.Act_Camera_Preview;
 import com.zalteren.beautycambeautyplus.utils.Utils;
@@ -179,6 +180,23 @@ public class OptionScreenTest {
         }
         assertTrue(Indian_Option.flag);
         assertTrue(Indian_Option.flag1);
+    }
+
+    @Test
+    public void aCancelledMakeupPickLeavesLaterBeautyAndCameraPhotosToTheFilterScreen() throws Exception {
+        Indian_Option option = open();
+        Intent[] results = {new Intent().setData(Uri.fromFile(png("later.png", Color.BLUE))),
+                new Intent().putExtra("data", Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888))};
+        int[] buttons = {R.id.mainOptionBeautys, R.id.mainOptionCamera};
+        for (int i = 0; i < buttons.length; i++) {
+            option.findViewById(R.id.mainOPtionMakeup).performClick();
+            shadowOf(option).receiveResult(shadowOf(option).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+            option.findViewById(buttons[i]).performClick();
+            shadowOf(option).receiveResult(shadowOf(option).getNextStartedActivity(), Activity.RESULT_OK, results[i]);
+            CropActivity crop = Robolectric.buildActivity(CropActivity.class, shadowOf(option).getNextStartedActivity()).setup().get();
+            crop.findViewById(R.id.btnCropDone).performClick();
+            assertStarted(crop, IndianFilterActivity.class);
+        }
     }
 
     @Test

@@ -199,13 +199,15 @@ public class TextEffectTest {
     }
 
     @Test
-    public void colourPickerOkAppliesThePickedColour() {
+    public void colourPickerOkReplacesAGradientWithThePickedColour() {
         click(R.id.c1);
+        click(R.id.gradiend_color);
         click(R.id.colorpicker);
         // from red, half way down the hue bar is cyan
         AlertDialog dialog = pickerAfterTouching(R.id.ambilwarna_viewHue, 0, 0.5f);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
+        assertNull(text.getPaint().getShader());
         assertEquals(0xFF00FFFF, text.getCurrentTextColor());
         assertEquals(255, ((SeekBar) activity.findViewById(R.id.opacity_seek)).getProgress());
     }

@@ -70,7 +70,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     Common_gnative moonCommon_nativead;
     /**
      * Set by Beauty and Makeup before the gallery opens; the crop screen clears the one it acts
-     * on.
+     * on, and Beauty and Camera clear flag1, so a cancelled Makeup pick is not carried over.
      */
     public static boolean flag = false, flag1 = false;
     public boolean boolMakeUp = false;
@@ -211,6 +211,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
      */
     public void BeautyCamera(View v) {
 
+        flag1 = false;
         // On a missing permission the request is sent and nothing else happens; the user has to
         // tap again after granting.
         if (getCheckPermission()) {
@@ -222,6 +223,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     }
 
     public void Beauty(View v) {
+        flag1 = false;
         if (!getCheckPermission())
             return;
         flag = true;

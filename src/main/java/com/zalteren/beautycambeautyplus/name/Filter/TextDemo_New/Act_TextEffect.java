@@ -715,6 +715,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
 
                         if (modeClrSelection.equals("textclr")) {
 
+                            texteffect_tabtxt_demo.getPaint().setShader(null);
                             texteffect_tabtxt_demo.postInvalidate();
                             texteffect_tabtxt_demo.requestLayout();
                             texteffect_tabtxt_demo.setTextColor(color);
