@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -75,6 +77,8 @@ public class MakeupScreenTest {
         photo.eraseColor(PHOTO);
         Indian_Option.bit = photo;
         deleteFolder(new File(C0540Global.FOLDER_NAME));
+        // Face detection runs to its end inside onCreate.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         act = Robolectric.buildActivity(Indian_MakeUp.class).setup().get();
         frame = act.findViewById(R.id.frameMakeUpBitmap);
     }
@@ -206,7 +210,7 @@ public class MakeupScreenTest {
 
         File[] saved = new File(C0540Global.FOLDER_NAME).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".jpg"));
+        assertTrue(saved[0].getName().endsWith(".png"));
         byte[] bytes = Files.readAllBytes(saved[0].toPath());
         Bitmap result = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         assertEquals(200, result.getWidth());
@@ -239,20 +243,41 @@ public class MakeupScreenTest {
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void panelDoneBakesTheStickersIntoThePhotoWithoutTheirFrame() {
+        int glasses = BitmapFactory.decodeResource(act.getResources(), R.drawable.make_glasses_00001).getPixel(32, 32);
+        tapThumbnail(R.id.id_sticker, 0);
+        act.findViewById(R.id.linMakeUpDone1).performClick();
+        assertEquals(1, frame.getChildCount());
+        Bitmap photo = bitmapOf((ImageView) act.findViewById(R.id.imgMakeUpBitmap));
+        assertEquals(glasses, photo.getPixel(100, 80));
+        assertFalse(deleteShown(photo, 68, 48));
+    }
+
     /**
-     * Nothing in the app opens the hair panel or detects a face; here the panel is shown and the
-     * size and place a location method would give are set, to run the hair pick and recolour.
+     * Nothing in the app opens the hair panel, and the stand-in detector finds no face; here the
+     * panel is shown, and the size or face box that a detected face would give is set.
      */
     @Test
-    public void hairPanelPlacesAPickedStyleAndRecoloursIt() {
+    public void hairPanelPlacesAPickedStyleAtTheFaceAndRecoloursIt() {
+        assertEquals("Could not find face...", ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.hscMakeUpBottom).setVisibility(View.GONE);
         act.findViewById(R.id.relMakeUpBottom).setVisibility(View.VISIBLE);
+        RecyclerView list = act.findViewById(R.id.recycleMakeUpBottom);
+        layout();
+
+        // The panel opens on goggles, placed by the eye location.
         act.stickWeight = 40;
         act.stickHeight = 30;
-        act.eyeIndexX = 10;
-        act.eyeIndexY = 20;
-        RecyclerView list = act.findViewById(R.id.recycleMakeUpBottom);
+        tapItem(list, 0);
+        assertEquals(40, ((StickerImageView) frame.getChildAt(1)).getImageBitmap().getWidth());
 
+        // Without a face the hair styles stay closed.
+        act.findViewById(R.id.linMakeUpHair1).performClick();
+        assertEquals(C0540Global.goggles.length, list.getAdapter().getItemCount());
+
+        // A face box 20 wide and 24 high at (20, 60) gives a 40 px square at (10, 44).
+        act.mainRects = new Rect(20, 60, 40, 84);
         act.findViewById(R.id.linMakeUpHairColor).performClick();
         assertEquals("select hair pattern first", ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.linMakeUpHair1).performClick();
@@ -261,9 +286,9 @@ public class MakeupScreenTest {
         tapItem(list, 2);
         StickerImageView hair = (StickerImageView) frame.getChildAt(1);
         assertEquals(10, hair.getLeft());
-        assertEquals(20, hair.getTop());
+        assertEquals(44, hair.getTop());
         Bitmap style = BitmapFactory.decodeResource(act.getResources(), C0540Global.hairStyle[2]);
-        int before = hair.getImageBitmap().getPixel(20, 15);
+        int before = hair.getImageBitmap().getPixel(20, 20);
         assertEquals(style.getPixel(32, 32), before);
 
         act.findViewById(R.id.linMakeUpHairColor).performClick();
@@ -272,10 +297,16 @@ public class MakeupScreenTest {
         tapItem(list, 1);
         int tint = BeautyHelper.colorPaletteHairColor[1];
         Bitmap recoloured = ((StickerImageView) frame.getChildAt(1)).getImageBitmap();
-        assertEquals(Color.red(before) * Color.red(tint) / 255, Color.red(recoloured.getPixel(20, 15)), 1);
-        assertEquals(Color.green(before) * Color.green(tint) / 255, Color.green(recoloured.getPixel(20, 15)), 1);
+        assertEquals(Color.red(before) * Color.red(tint) / 255, Color.red(recoloured.getPixel(20, 20)), 1);
+        assertEquals(Color.green(before) * Color.green(tint) / 255, Color.green(recoloured.getPixel(20, 20)), 1);
 
         act.findViewById(R.id.relMakeUpCloseDone).performClick();
+        assertEquals(View.GONE, act.findViewById(R.id.relMakeUpBottom).getVisibility());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.hscMakeUpBottom).getVisibility());
+
+        // The final Done recycles the bitmap the palette recolours, so it closes the panel too.
+        act.findViewById(R.id.relMakeUpBottom).setVisibility(View.VISIBLE);
+        act.findViewById(R.id.linMakeUpDone).performClick();
         assertEquals(View.GONE, act.findViewById(R.id.relMakeUpBottom).getVisibility());
         assertEquals(View.VISIBLE, act.findViewById(R.id.hscMakeUpBottom).getVisibility());
     }

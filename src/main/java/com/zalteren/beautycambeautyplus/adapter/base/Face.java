@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * A detected face: its box and its landmarks in the 68-point scheme (jaw 0-16, left eye 36-41,
- * right eye 42-47), split into the groups the makeup screen places stickers by.
+ * right eye 42-47), split into the groups the makeup screen places stickers by. The getters throw
+ * when a landmark of their group is missing, as when no face was detected.
  */
 public class Face {
     private final List<Landmark> landmarks;
@@ -57,6 +58,9 @@ public class Face {
                     break;
                 }
             }
+        }
+        if (points.size() < indices.length) {
+            throw new IllegalStateException("No face landmarks");
         }
         return points;
     }

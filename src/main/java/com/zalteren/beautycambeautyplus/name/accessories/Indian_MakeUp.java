@@ -171,7 +171,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     boolean boolHairPattern = true;
     Boolean boolSelectHair = false;
-    Boolean boolHairPatterns;
+    Boolean boolHairPatterns = false;
 
     LinearLayout linHairPattern;
     ImageView ivBack;
@@ -203,6 +203,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
         facePointLandMarks = new ArrayList<Landmark>();
         mRects = new int[4];
         rectView = new Rect();
+        new FaceDetectTask().execute();
 
         // The inflater must exist before the gallery builders. Each *Data call must precede its
         // builder, which reads the array that call fills.
@@ -422,9 +423,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                 // shows the colour palette from the linMakeUpHairColor case, and position is a
                 // palette index.
                 if (boolHairPattern) {
-                    // boolHairPatterns is a boxed Boolean that starts null, and unboxing it here
-                    // throws unless an onClick case has already set it. A pick made while the
-                    // hair-style list is open sets boolSelectHair, which unlocks the colour
+                    // boolHairPatterns starts false and is set only while the hair-style list is
+                    // open. A pick made there sets boolSelectHair, which unlocks the colour
                     // palette.
                     if (boolHairPatterns) {
 
@@ -442,8 +442,9 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                 } else {
 
                     // Colour path. It reuses stickerImageView and myBitmap from the last hair
-                    // pick. linMakeUpDone1 and linMakeUpClose recycle myBitmap but also clear
-                    // boolSelectHair, so the palette cannot be reopened on a recycled bitmap.
+                    // pick. linMakeUpDone1, linMakeUpDone and linMakeUpClose recycle myBitmap but
+                    // also clear boolSelectHair and close the panel, so the palette cannot be
+                    // used on a recycled bitmap.
                     Bitmap bitmapNew = Bitmap.createBitmap(myBitmap, 0,
                             0, stickerImageView.getImageBitmap()
                                     .getWidth() - 1,
@@ -506,7 +507,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      */
     private String saveBitmap() {
         String path = C0540Global.FOLDER_NAME
-                + String.valueOf(System.currentTimeMillis()) + ".jpg";
+                + String.valueOf(System.currentTimeMillis()) + ".png";
         (new File(path)).getParentFile().mkdirs();
 
         try {
@@ -534,6 +535,10 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
         frameLayout1.destroyDrawingCache();
         removeSticker();
         removeSticker();
+        for (View sticker : mViews) {
+            frameLayout1.removeView(sticker);
+        }
+        mViews.clear();
 
     }
 
@@ -1500,6 +1505,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     break;
                 case R.id.linMakeUpDone1:
                     // Keeps the edits in srcImg through saveSticker but writes no file.
+                    onTouch.removeBorder();
+                    onTouchd.removeBorder();
                     boolHairPatterns = false;
                     boolSelectHair = false;
                     saveSticker();
@@ -1518,6 +1525,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     boolSelectHair = false;
                     boolHairPatterns = false;
                     saveSticker();
+                    relativeBottomView.setVisibility(View.GONE);
+                    hscSticker.setVisibility(View.VISIBLE);
                     String str = saveBitmap();
                     // boolHairClick blocks repeat taps. It is set here and cleared by
                     // ClassHairClick 1000 ms later. A second tap inside that window still saves a
@@ -1661,8 +1670,10 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
                 // onItemClick reads stickerArray by adapter position while the adapter shows
                 // hairThumb. So hairThumb[i] must be the thumbnail of hairStyle[i], and hairStyle
-                // must be at least as long.
+                // must be at least as long. gethairLocation sizes the picks from the detected face;
+                // without one it throws, the catch below says so, and the list stays as it was.
                 case R.id.linMakeUpHair1:
+                    gethairLocation();
                     boolHairPatterns =true;
                     boolHairPattern = true;
                     stickerArray = C0540Global.hairStyle;
@@ -1810,6 +1821,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                 pointSLimEye = faceDetected.getLeftSlimLandmarks();
                 pointRIghtSlim = faceDetected.getRightSlimLandmarks();
                 mainRects = faceDetected.getFaceRect();
+                // The bottom list opens on goggles, which sit at the eyes.
+                getEyeLocation();
 
             } catch (Exception e) {
                 e.printStackTrace();
