@@ -3065,7 +3065,8 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 return "";
             }
         } catch (Exception e1) {
-            return imageFileFolder.toString();
+            // The file could not be opened, so nothing was saved either.
+            return "";
 
         }
     }
