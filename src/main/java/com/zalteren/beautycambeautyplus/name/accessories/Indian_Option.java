@@ -47,7 +47,7 @@ import com.kbeanie.imagechooser.api.ImageChooserManager;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -282,9 +282,9 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the header for width and height; no pixels are allocated.
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(paramsStrPath), null, options);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream stream = new FileInputStream(paramsStrPath)) {
+            BitmapFactory.decodeStream(stream, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // A missing file leaves the bounds at their initial 0 and an undecodable one sets them to
@@ -356,6 +356,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             Intent cropActivity = new Intent(this, CropActivity.class);
@@ -532,7 +533,8 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
     public void deleteRecursive(File fileOrDirectory) {
         indexVertion = Build.VERSION.SDK_INT;
-        if (fileOrDirectory.isDirectory()) {
+        // listFiles gives null when the folder cannot be read.
+        if (fileOrDirectory.isDirectory() && fileOrDirectory.listFiles() != null) {
             // Children go first because File.delete fails on a non-empty directory.
             for (File child : fileOrDirectory.listFiles()) {
                 deleteRecursive(child);
