@@ -39,11 +39,11 @@ public class ScanFileTest {
     }
 
     @Test
-    public void removeAllSelectedTakesOnlyImageNamesAndKeepsFolders() throws Exception {
+    public void removeAllSelectedTakesOnlyImageNamesAtEveryDepth() throws Exception {
         File[] taken = {file(folder, "a.jpg"), file(folder, "b.JPEG"), file(folder, "c.png"), file(folder, "d.BMP"),
-                file(new File(folder, "album.png"), "y.jpg")};
+                file(new File(folder, "album.png"), "y.jpg"), file(new File(folder, "pics/2026"), "x.jpg")};
         File[] kept = {file(folder, "e.Jpg"), file(folder, "f.gif"), file(folder, "g.txt"),
-                file(new File(folder, "pics"), "x.jpg"), file(new File(folder, "album.png"), "z.txt")};
+                file(new File(folder, "album.png"), "z.txt")};
         scanFile.removeAllSelected(folder);
         for (File f : taken) {
             assertFalse(f.getName(), f.exists());

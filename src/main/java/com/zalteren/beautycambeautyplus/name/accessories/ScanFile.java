@@ -38,7 +38,8 @@ public class ScanFile {
     public void deleteBichooserRecursiveFile(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             File[] arrayOfFile = fileOrDirectory.listFiles();
-            int i = arrayOfFile.length;
+            // listFiles gives null when the folder cannot be read.
+            int i = arrayOfFile == null ? 0 : arrayOfFile.length;
             int j = 0;
             while (j < i) {
                 File child = arrayOfFile[j];
@@ -59,30 +60,35 @@ public class ScanFile {
         String[] selectionArgs = new String[]{image};
         ContentResolver resolver = this.myContex.getContentResolver();
         Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
-        // A row for the path means the media store owns the entry and deletes it there.
-        if (cursor.moveToFirst()) {
-            // remove it from the media store
-            resolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
-        } else {
-            new File(image).delete();
-            // refreshGallery acts only if the file still exists, that is, when the delete above
-            // failed.
-            refreshGallery(image, Build.VERSION.SDK_INT);
+        try {
+            // A row for the path means the media store owns the entry and deletes it there.
+            if (cursor.moveToFirst()) {
+                // remove it from the media store
+                resolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
+            } else {
+                new File(image).delete();
+                // refreshGallery acts only if the file still exists, that is, when the delete
+                // above failed.
+                refreshGallery(image, Build.VERSION.SDK_INT);
 
+            }
+        } finally {
+            cursor.close();
         }
-        cursor.close();
     }
 
     public void removeAllSelected(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
             File[] arrayOfFile = fileOrDirectory.listFiles();
-            int i = arrayOfFile.length;
+            // listFiles gives null when the folder cannot be read.
+            int i = arrayOfFile == null ? 0 : arrayOfFile.length;
             int j = 0;
             while (j < i) {
                 File child = arrayOfFile[j];
-                // Subdirectories are entered only if their own name passes accept. The directory
-                // itself is never deleted here.
-                if (accept(child.getAbsolutePath())) {
+                // Subdirectories are always entered, and removeFromAlbum deletes one left empty;
+                // files go only if their name passes accept. The directory given is never deleted
+                // here.
+                if (child.isDirectory() || accept(child.getAbsolutePath())) {
                     removeAllSelected(child);
                     removeFromAlbum(child.getPath());
                 }
