@@ -533,10 +533,11 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
     public void deleteRecursive(File fileOrDirectory) {
         indexVertion = Build.VERSION.SDK_INT;
-        // listFiles gives null when the folder cannot be read.
-        if (fileOrDirectory.isDirectory() && fileOrDirectory.listFiles() != null) {
+        // listFiles gives null for a file and for a folder that cannot be read.
+        File[] children = fileOrDirectory.listFiles();
+        if (children != null) {
             // Children go first because File.delete fails on a non-empty directory.
-            for (File child : fileOrDirectory.listFiles()) {
+            for (File child : children) {
                 deleteRecursive(child);
                 deleteFromGallery(child.getPath().toString());
             }
