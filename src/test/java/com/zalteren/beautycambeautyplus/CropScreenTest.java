@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
 
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_MakeUp;
@@ -36,7 +36,7 @@ public class CropScreenTest {
 
     @Before
     public void reset() {
-        C0540Global.BICHOOSER_FOLDER = Environment.getExternalStorageDirectory().getAbsolutePath() + "/bichooser";
+        Global.BICHOOSER_FOLDER = Environment.getExternalStorageDirectory().getAbsolutePath() + "/bichooser";
         Indian_Option.flag = false;
         Indian_Option.flag1 = false;
         Act_Camera_Preview.flag_camera_crop = false;
@@ -83,7 +83,7 @@ public class CropScreenTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IndianFilterActivity.class.getName(), next.getComponent().getClassName());
         File file = new File(next.getStringExtra("imagePath"));
-        assertEquals(C0540Global.BICHOOSER_FOLDER, file.getParent());
+        assertEquals(Global.BICHOOSER_FOLDER, file.getParent());
         Bitmap saved = BitmapFactory.decodeStream(new java.io.FileInputStream(file));
         assertEquals(300, saved.getWidth());
         assertEquals(300, saved.getHeight());

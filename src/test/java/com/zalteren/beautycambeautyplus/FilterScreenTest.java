@@ -16,7 +16,7 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.Filter.TextDemo_New.Act_TextEffect;
 
@@ -42,13 +42,13 @@ public class FilterScreenTest {
 
     @Before
     public void reset() {
-        C0540Global.FOLDER_NAME = Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyCamera/";
+        Global.FOLDER_NAME = Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyCamera/";
         Act_TextEffect.finalBitmapText = null;
     }
 
     /** Saves a 40x30 image in FOLDER_NAME the way the makeup screen does (PNG data, .jpg name). */
     private static String savedImage() throws Exception {
-        String path = C0540Global.FOLDER_NAME + "100.jpg";
+        String path = Global.FOLDER_NAME + "100.jpg";
         new File(path).getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(BASE);
@@ -92,12 +92,12 @@ public class FilterScreenTest {
 
     @Test
     public void missingOrUnreadableFileToastsAndCloses() throws Exception {
-        File notImage = new File(C0540Global.FOLDER_NAME + "bad.jpg");
+        File notImage = new File(Global.FOLDER_NAME + "bad.jpg");
         notImage.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(notImage)) {
             out.write("not an image".getBytes());
         }
-        for (String path : new String[]{C0540Global.FOLDER_NAME + "none.jpg", notImage.getPath()}) {
+        for (String path : new String[]{Global.FOLDER_NAME + "none.jpg", notImage.getPath()}) {
             ShadowToast.reset();
             IndianFilterActivity activity = open(path);
             assertTrue(activity.isFinishing());
@@ -138,7 +138,7 @@ public class FilterScreenTest {
         activity.findViewById(R.id.btnFilterGrey).performClick();
         activity.findViewById(R.id.btnFilterSave).performClick();
 
-        List<File> files = Arrays.asList(new File(C0540Global.FOLDER_NAME).listFiles());
+        List<File> files = Arrays.asList(new File(Global.FOLDER_NAME).listFiles());
         assertEquals(2, files.size());
         File saved = files.get(0).getPath().equals(input) ? files.get(1) : files.get(0);
         assertTrue(saved.getName().endsWith(".jpg"));

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteren.beautycambeautyplus.adapter.base.BeautyHelper;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.adapter.base.StickerImageView;
 import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
@@ -76,7 +76,7 @@ public class MakeupScreenTest {
         Bitmap photo = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
         Indian_Option.bit = photo;
-        deleteFolder(new File(C0540Global.FOLDER_NAME));
+        deleteFolder(new File(Global.FOLDER_NAME));
         // Face detection runs to its end inside onCreate.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         act = Robolectric.buildActivity(Indian_MakeUp.class).setup().get();
@@ -208,7 +208,7 @@ public class MakeupScreenTest {
         View done = act.findViewById(R.id.linMakeUpDone);
         done.performClick();
 
-        File[] saved = new File(C0540Global.FOLDER_NAME).listFiles();
+        File[] saved = new File(Global.FOLDER_NAME).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
         byte[] bytes = Files.readAllBytes(saved[0].toPath());
@@ -274,7 +274,7 @@ public class MakeupScreenTest {
 
         // Without a face the hair styles stay closed.
         act.findViewById(R.id.linMakeUpHair1).performClick();
-        assertEquals(C0540Global.goggles.length, list.getAdapter().getItemCount());
+        assertEquals(Global.goggles.length, list.getAdapter().getItemCount());
 
         // A face box 20 wide and 24 high at (20, 60) gives a 40 px square at (10, 44).
         act.mainRects = new Rect(20, 60, 40, 84);
@@ -282,12 +282,12 @@ public class MakeupScreenTest {
         assertEquals("select hair pattern first", ShadowToast.getTextOfLatestToast());
         act.findViewById(R.id.linMakeUpHair1).performClick();
         layout();
-        assertEquals(C0540Global.hairStyle.length, list.getAdapter().getItemCount());
+        assertEquals(Global.hairStyle.length, list.getAdapter().getItemCount());
         tapItem(list, 2);
         StickerImageView hair = (StickerImageView) frame.getChildAt(1);
         assertEquals(10, hair.getLeft());
         assertEquals(44, hair.getTop());
-        Bitmap style = BitmapFactory.decodeResource(act.getResources(), C0540Global.hairStyle[2]);
+        Bitmap style = BitmapFactory.decodeResource(act.getResources(), Global.hairStyle[2]);
         int before = hair.getImageBitmap().getPixel(20, 20);
         assertEquals(style.getPixel(32, 32), before);
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +32,11 @@ public class MyCreationTest {
 
     @Before
     public void reset() {
-        C0540Global.FOLDER_NAME = Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyCamera/";
+        Global.FOLDER_NAME = Environment.getExternalStorageDirectory().getAbsolutePath() + "/BeautyCamera/";
     }
 
     private static void save(String name, int color, long time) throws Exception {
-        File file = new File(C0540Global.FOLDER_NAME + name);
+        File file = new File(Global.FOLDER_NAME + name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);

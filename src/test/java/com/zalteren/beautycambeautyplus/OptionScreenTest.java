@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.zalteren.beautycambeautyplus.activities.Indian_FirstSplashActivity;
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_Option;
@@ -68,7 +68,7 @@ public class OptionScreenTest {
         Utils.selectedBitmap = null;
         Act_Camera_Preview.flag_camera_crop = false;
         // Each test has its own external storage folder.
-        C0540Global.BICHOOSER_FOLDER = new File(Environment.getExternalStorageDirectory(), "bichooser").getPath();
+        Global.BICHOOSER_FOLDER = new File(Environment.getExternalStorageDirectory(), "bichooser").getPath();
         shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
@@ -247,7 +247,7 @@ public class OptionScreenTest {
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "bichooser");
         Uri row = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         File indexed = new File(dataOf(row));
-        File folder = new File(C0540Global.BICHOOSER_FOLDER);
+        File folder = new File(Global.BICHOOSER_FOLDER);
         assertEquals(folder, indexed.getParentFile());
         folder.mkdirs();
         assertTrue(indexed.createNewFile());
@@ -280,7 +280,7 @@ public class OptionScreenTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(30, Indian_Option.bit.getWidth());
         assertEquals(Color.RED, Indian_Option.bit.getPixel(15, 10));
-        assertEquals(new File(C0540Global.BICHOOSER_FOLDER), new File(option.selectBitmapPath).getParentFile());
+        assertEquals(new File(Global.BICHOOSER_FOLDER), new File(option.selectBitmapPath).getParentFile());
     }
 
     @Test

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalteren.beautycambeautyplus.R;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * Grid of the images saved in C0540Global.FOLDER_NAME, newest first.
+ * Grid of the images saved in Global.FOLDER_NAME, newest first.
  */
 public class Indian_MyCreationActivity extends AppCompatActivity {
     private RecyclerView recyclerCreation;
@@ -35,7 +35,7 @@ public class Indian_MyCreationActivity extends AppCompatActivity {
         recyclerCreation = (RecyclerView) findViewById(R.id.recyclerCreation);
         txtCreationEmpty = (TextView) findViewById(R.id.txtCreationEmpty);
         // listFiles gives null when the folder does not exist yet.
-        files = new File(C0540Global.FOLDER_NAME).listFiles();
+        files = new File(Global.FOLDER_NAME).listFiles();
         if (files == null || files.length == 0) {
             recyclerCreation.setVisibility(View.GONE);
             txtCreationEmpty.setVisibility(View.VISIBLE);

@@ -24,8 +24,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int size = C0540Global.dpToPx(context, 48);
-        int margin = C0540Global.dpToPx(context, 6);
+        int size = Global.dpToPx(context, 48);
+        int margin = Global.dpToPx(context, 6);
         View swatch = new View(context);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
         params.setMargins(margin, margin, margin, margin);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalteren.beautycambeautyplus.R;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Filter.IndianFilterActivity;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_MakeUp;
 import com.zalteren.beautycambeautyplus.name.accessories.Indian_Option;
@@ -109,7 +109,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
      * Failures are only printed; the filter screen then reports the missing file.
      */
     private String saveBitmap(Bitmap bitmap) {
-        String path = C0540Global.BICHOOSER_FOLDER + "/" + System.currentTimeMillis() + ".jpg";
+        String path = Global.BICHOOSER_FOLDER + "/" + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try {
             FileOutputStream stream = new FileOutputStream(path);

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalteren.beautycambeautyplus.R;
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Filter.TextDemo_New.Act_TextEffect;
 import com.zalteren.beautycambeautyplus.name.accessories.ScanFile;
 
@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 
 /**
  * Shows the image file given in the "imagePath" extra, applies a colour filter to it, places text
- * made in Act_TextEffect on it and saves the result into C0540Global.FOLDER_NAME.
+ * made in Act_TextEffect on it and saves the result into Global.FOLDER_NAME.
  */
 public class IndianFilterActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int TEXT_REQUEST = 11;
@@ -139,7 +139,7 @@ public class IndianFilterActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void saveImage() {
-        String path = C0540Global.FOLDER_NAME + System.currentTimeMillis() + ".jpg";
+        String path = Global.FOLDER_NAME + System.currentTimeMillis() + ".jpg";
         new File(path).getParentFile().mkdirs();
         try {
             FileOutputStream stream = new FileOutputStream(path);

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalteren.beautycambeautyplus.R;
 import com.zalteren.beautycambeautyplus.activities.Indian_FirstSplashActivity;
 import com.zalteren.beautycambeautyplus.adapter.base.BeautyHelper;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.adapter.base.ColorAdapter;
 import com.zalteren.beautycambeautyplus.adapter.base.Face;
 import com.zalteren.beautycambeautyplus.adapter.base.Landmark;
@@ -340,7 +340,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
         stickerRecycle.setLayoutManager(caLayout);
         // The bottom list starts on goggles. stickerArray must always be the array that the
         // current adapter's positions refer to.
-        stickerArray = C0540Global.goggles;
+        stickerArray = Global.goggles;
         stickAdapter = new StickersAdapter(myContex, stickerArray, true);
         stickerRecycle.setAdapter(stickAdapter);
         stickerRecycle.addOnItemTouchListener(new RecyclerItemClickListener(myContex, new ClassClick()));
@@ -506,7 +506,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      * shareImage checks that the file exists.
      */
     private String saveBitmap() {
-        String path = C0540Global.FOLDER_NAME
+        String path = Global.FOLDER_NAME
                 + String.valueOf(System.currentTimeMillis()) + ".png";
         (new File(path)).getParentFile().mkdirs();
 
@@ -1676,8 +1676,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     gethairLocation();
                     boolHairPatterns =true;
                     boolHairPattern = true;
-                    stickerArray = C0540Global.hairStyle;
-                    stickAdapter = new StickersAdapter(myContex, C0540Global.hairThumb, true);
+                    stickerArray = Global.hairStyle;
+                    stickAdapter = new StickersAdapter(myContex, Global.hairThumb, true);
                     stickerRecycle.setAdapter(stickAdapter);
 
                     break;

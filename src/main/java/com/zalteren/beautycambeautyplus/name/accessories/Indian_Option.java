@@ -36,7 +36,7 @@ import com.zalteren.beautycambeautyplus.Apidemos.FBPreLoadAds;
 import com.zalteren.beautycambeautyplus.R;
 import com.zalteren.beautycambeautyplus.activities.Indian_FirstSplashActivity;
 import com.zalteren.beautycambeautyplus.activities.Indian_MyCreationActivity;
-import com.zalteren.beautycambeautyplus.adapter.base.C0540Global;
+import com.zalteren.beautycambeautyplus.adapter.base.Global;
 import com.zalteren.beautycambeautyplus.name.Crop.CropActivity;
 import com.zalteren.beautycambeautyplus.name.selfie.Act_Camera_Preview;
 import com.zalteren.beautycambeautyplus.utils.Utils;
@@ -174,12 +174,12 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Usable image area is the screen minus 4 dp wide and 109 dp high. If dpToPx(this, 4)
         // gives 12 on a 1080 px wide screen, the width is 1068.
-        deviceWidth = (float) (displayMetrics.widthPixels - C0540Global.dpToPx(this, 4));
-        deviceHeight = (float) (displayMetrics.heightPixels - C0540Global.dpToPx(this, 109));
+        deviceWidth = (float) (displayMetrics.widthPixels - Global.dpToPx(this, 4));
+        deviceHeight = (float) (displayMetrics.heightPixels - Global.dpToPx(this, 109));
         DisplayMetrics displayMetricss = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetricss);
-        bitmapWidth = displayMetricss.widthPixels - C0540Global.dpToPx(this, 4);
-        bitmapHeight = displayMetricss.heightPixels - C0540Global.dpToPx(this, 109);
+        bitmapWidth = displayMetricss.widthPixels - Global.dpToPx(this, 4);
+        bitmapHeight = displayMetricss.heightPixels - Global.dpToPx(this, 109);
         Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics2);
@@ -548,7 +548,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     @Override
     public void onBackPressed() {
         // Clears the chooser's working folder and its gallery entries before leaving.
-        deleteRecursive(new File(C0540Global.BICHOOSER_FOLDER));
+        deleteRecursive(new File(Global.BICHOOSER_FOLDER));
         super.onBackPressed();
     }
 

@@ -8,7 +8,7 @@ import com.zalteren.beautycambeautyplus.R;
 /**
  * Folders and sticker arrays shared by the screens.
  */
-public class C0540Global {
+public class Global {
     /**
      * The image chooser's working folder; the option screen empties it on back.
      */
