@@ -269,23 +269,23 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 // font added there needs a branch here at the same index. Positions past 17 leave
                 // the typeface unchanged.
                 if (position == 0) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m10f1(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f1(Act_TextEffect.this));
                 } else if (position == 1) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m11f2(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f2(Act_TextEffect.this));
                 } else if (position == 2) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m12f3(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f3(Act_TextEffect.this));
                 } else if (position == 3) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m13f4(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f4(Act_TextEffect.this));
                 } else if (position == 4) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m14f5(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f5(Act_TextEffect.this));
                 } else if (position == 5) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m15f6(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f6(Act_TextEffect.this));
                 } else if (position == 6) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m16f7(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f7(Act_TextEffect.this));
                 } else if (position == 7) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m17f8(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f8(Act_TextEffect.this));
                 } else if (position == 8) {
-                    texteffect_tabtxt_demo.setTypeface(FontFace.m18f9(Act_TextEffect.this));
+                    texteffect_tabtxt_demo.setTypeface(FontFace.f9(Act_TextEffect.this));
                 } else if (position == 9) {
                     texteffect_tabtxt_demo.setTypeface(FontFace.f10(Act_TextEffect.this));
                 } else if (position == 10) {
@@ -468,15 +468,15 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
 
     private void setFontListForGrid() {
         fontList = new ArrayList<>();
-        fontList.add(FontFace.m10f1(getApplicationContext()));
-        fontList.add(FontFace.m11f2(getApplicationContext()));
-        fontList.add(FontFace.m12f3(getApplicationContext()));
-        fontList.add(FontFace.m13f4(getApplicationContext()));
-        fontList.add(FontFace.m14f5(getApplicationContext()));
-        fontList.add(FontFace.m15f6(getApplicationContext()));
-        fontList.add(FontFace.m16f7(getApplicationContext()));
-        fontList.add(FontFace.m17f8(getApplicationContext()));
-        fontList.add(FontFace.m18f9(getApplicationContext()));
+        fontList.add(FontFace.f1(getApplicationContext()));
+        fontList.add(FontFace.f2(getApplicationContext()));
+        fontList.add(FontFace.f3(getApplicationContext()));
+        fontList.add(FontFace.f4(getApplicationContext()));
+        fontList.add(FontFace.f5(getApplicationContext()));
+        fontList.add(FontFace.f6(getApplicationContext()));
+        fontList.add(FontFace.f7(getApplicationContext()));
+        fontList.add(FontFace.f8(getApplicationContext()));
+        fontList.add(FontFace.f9(getApplicationContext()));
         fontList.add(FontFace.f10(getApplicationContext()));
         fontList.add(FontFace.f11(getApplicationContext()));
         fontList.add(FontFace.f12(getApplicationContext()));

@@ -8,39 +8,39 @@ import android.graphics.Typeface;
  * assets/fonts; every call creates a new Typeface.
  */
 public class FontFace {
-    public static Typeface m10f1(Context context) {
+    public static Typeface f1(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans.ttf");
     }
 
-    public static Typeface m11f2(Context context) {
+    public static Typeface f2(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSerif.ttf");
     }
 
-    public static Typeface m12f3(Context context) {
+    public static Typeface f3(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSansMono.ttf");
     }
 
-    public static Typeface m13f4(Context context) {
+    public static Typeface f4(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSansCondensed.ttf");
     }
 
-    public static Typeface m14f5(Context context) {
+    public static Typeface f5(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSerifCondensed.ttf");
     }
 
-    public static Typeface m15f6(Context context) {
+    public static Typeface f6(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans-ExtraLight.ttf");
     }
 
-    public static Typeface m16f7(Context context) {
+    public static Typeface f7(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSans-Oblique.ttf");
     }
 
-    public static Typeface m17f8(Context context) {
+    public static Typeface f8(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSerif-Italic.ttf");
     }
 
-    public static Typeface m18f9(Context context) {
+    public static Typeface f9(Context context) {
         return Typeface.createFromAsset(context.getAssets(), "fonts/DejaVuSansMono-Oblique.ttf");
     }
 
