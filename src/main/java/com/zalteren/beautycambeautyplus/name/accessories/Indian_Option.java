@@ -1,14 +1,17 @@
 package com.zalteren.beautycambeautyplus.name.accessories;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,11 +19,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -60,7 +65,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     /**
      * Static so a new message cancels the toast from any earlier instance of this screen too.
      */
-    private static Toast strMsg;
+    private static Toast toast;
     public static Uri imageUri;
     /**
      * Read after CropActivity is started; each pick overwrites it, so it only ever holds the
@@ -75,7 +80,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     public static boolean flag = false, flag1 = false;
     public boolean boolMakeUp = false;
     public String selectBitmapPath;
-    int indexVertion;
+    int sdkVersion;
     ProgressDialog progressDialog;
     public Context myContex;
     public ImageView mainOptionCamera;
@@ -84,7 +89,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     public ImageView linMyCreation;
     private ImageChooserManager bitmapChooser;
     private String strPath;
-    private int index291;
+    private int chooserType;
     private int screenWidth;
     private int screenHeight;
     private static final int RE_GALLERY = 1;
@@ -99,9 +104,6 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     class ImageChooseError implements Runnable {
 
 
-        ImageChooseError() {
-        }
-
         public void run() {
             showToast("Image format not supported..");
         }
@@ -111,9 +113,6 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
      * Runs on the UI thread; used when the chooser gave a null path.
      */
     class GetMessage implements Runnable {
-        GetMessage() {
-        }
-
         public void run() {
             showToast("Image format not supported..");
         }
@@ -143,9 +142,6 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
      * Closes the progress dialog first, because showDialog made it non-cancelable.
      */
     class GetError implements Runnable {
-        GetError() {
-        }
-
         public void run() {
             dismissDialog();
             if (selectBitmapPath == null) {
@@ -158,10 +154,10 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the fullscreen window flag; it is set before setContentView so the layout is
-        // sized without the status bar.
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_slash2);
+        // The fullscreen flag is set before setContentView so the layout is sized without the
+        // status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_slash2);
         this.myContex = this;
         // The native ad is loaded only with an active network. Offline, moonCommon_nativead stays
         // null.
@@ -176,11 +172,9 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         // gives 12 on a 1080 px wide screen, the width is 1068.
         deviceWidth = (float) (displayMetrics.widthPixels - Global.dpToPx(this, 4));
         deviceHeight = (float) (displayMetrics.heightPixels - Global.dpToPx(this, 109));
-        DisplayMetrics displayMetricss = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetricss);
-        bitmapWidth = displayMetricss.widthPixels - Global.dpToPx(this, 4);
-        bitmapHeight = displayMetricss.heightPixels - Global.dpToPx(this, 109);
-        Display defaultDisplay = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        bitmapWidth = displayMetrics.widthPixels - Global.dpToPx(this, 4);
+        bitmapHeight = displayMetrics.heightPixels - Global.dpToPx(this, 109);
+        Display defaultDisplay = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics2 = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics2);
         this.screenWidth = displayMetrics2.widthPixels;
@@ -216,7 +210,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         // tap again after granting.
         if (getCheckPermission()) {
             Act_Camera_Preview.flag_camera_crop = true;
-            Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(cameraIntent, CAMERA_PIC_REQUEST);
         }
 
@@ -227,8 +221,8 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
         if (!getCheckPermission())
             return;
         flag = true;
-        // Request code 1 is handled in onActivityResult for both Beauty and Makeup.
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        // RE_GALLERY is handled in onActivityResult for both Beauty and Makeup.
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RE_GALLERY);
 
     }
 
@@ -237,7 +231,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
             return;
         }
         flag1 = true;
-        startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), RE_GALLERY);
     }
 
 
@@ -325,7 +319,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
     private void reinitializeImageChooser() {
         // Built only lazily, when a 291 result arrives with no manager.
-        this.bitmapChooser = new ImageChooserManager(this, this.index291, true);
+        this.bitmapChooser = new ImageChooserManager(this, this.chooserType, true);
         this.bitmapChooser.setImageChooserListener(this);
         this.bitmapChooser.reinitialize(this.strPath);
     }
@@ -343,8 +337,8 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; request 1 comes from Beauty and Makeup.
-        if (resultCode == -1 && requestCode == 1) {
+        // RE_GALLERY comes from Beauty and Makeup.
+        if (resultCode == RESULT_OK && requestCode == RE_GALLERY) {
 
             imageUri = data.getData();
             Bitmap bitmap = null;
@@ -363,7 +357,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
             startActivity(cropActivity);
         }
 
-        if (requestCode == 101) {
+        if (requestCode == CAMERA_PIC_REQUEST) {
 
             // A cancelled capture gives null data or extras; the exception is swallowed, so no
             // crop screen opens.
@@ -378,7 +372,7 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
             }
         }
 
-        if (resultCode == -1 && requestCode == 291) {
+        if (resultCode == RESULT_OK && requestCode == 291) {
             if (this.bitmapChooser == null) {
                 reinitializeImageChooser();
             }
@@ -429,12 +423,12 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     }
 
     public void showToast(String message) {
-        if (strMsg != null) {
-            strMsg.cancel();
+        if (toast != null) {
+            toast.cancel();
         }
         // Uses the application context so the toast does not hold this activity.
-        strMsg = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
-        strMsg.show();
+        toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast.show();
     }
 
     @Override
@@ -443,19 +437,18 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
 
 
         // An interrupted request delivers empty results
-        if (grantResults.length > 0 && grantResults[0] != 0) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             permission_Dialog();
         }
     }
 
     private void permission_Dialog() {
         final Dialog hint_Dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // 1 is the no-title feature. It must be requested before setContentView or the dialog
-        // throws.
-        hint_Dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView or the dialog throws.
+        hint_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         hint_Dialog.setContentView(R.layout.dialog_permission);
         // A transparent window background lets only the layout itself show.
-        hint_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        hint_Dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         hint_Dialog.setCanceledOnTouchOutside(false);
         Button btnDone = (Button) hint_Dialog.findViewById(R.id.btnDone);
         Button btnLater = (Button) hint_Dialog.findViewById(R.id.btnLater);
@@ -469,12 +462,12 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
             public void onClick(View view) {
                 hint_Dialog.dismiss();
                 Intent i = new Intent();
-                i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 // Opens this app's own settings page, where the permissions can be turned on by
                 // hand.
                 i.setData(Uri.fromParts("package", Indian_Option.this.getPackageName(), null));
                 Indian_Option.this.startActivity(i);
-                Toast.makeText(Indian_Option.this.getApplicationContext(), "Please Give Permission First !!!", 0).show();
+                Toast.makeText(Indian_Option.this.getApplicationContext(), "Please Give Permission First !!!", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -484,28 +477,27 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     }
 
     private boolean getCheckPermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        // 0 is PERMISSION_GRANTED. Only the missing permissions are requested, in one call with
-        // code 555.
-        int permisionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int permisionCheckRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int permisionCheckCamera = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+        // Only the missing permissions are requested, in one call with code 555.
+        int permisionCheckStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permisionCheckRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permisionCheckCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (permisionCheckStorage != 0) {
-            listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (permisionCheckStorage != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (permisionCheckRead != 0) {
-            listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (permisionCheckRead != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (permisionCheckCamera != 0) {
-            listPermissionsNeeded.add("android.permission.CAMERA");
+        if (permisionCheckCamera != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, (String[]) listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 555);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 555);
         return false;
     }
 
@@ -523,8 +515,8 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
             resolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndexOrThrow("_id"))), null, null);
         } else {
             new File(image).delete();
-            // indexVertion holds the SDK level, set by deleteRecursive before this runs.
-            new ScanFile(getApplicationContext()).refreshAlbum(this,image, indexVertion);
+            // sdkVersion is set by deleteRecursive before this runs.
+            new ScanFile(getApplicationContext()).refreshAlbum(this,image, sdkVersion);
         }
         if (cursor != null) {
             cursor.close();
@@ -532,14 +524,14 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     }
 
     public void deleteRecursive(File fileOrDirectory) {
-        indexVertion = Build.VERSION.SDK_INT;
+        sdkVersion = Build.VERSION.SDK_INT;
         // listFiles gives null for a file and for a folder that cannot be read.
         File[] children = fileOrDirectory.listFiles();
         if (children != null) {
             // Children go first because File.delete fails on a non-empty directory.
             for (File child : children) {
                 deleteRecursive(child);
-                deleteFromGallery(child.getPath().toString());
+                deleteFromGallery(child.getPath());
             }
         }
         fileOrDirectory.delete();
@@ -558,9 +550,9 @@ public class Indian_Option extends AppCompatActivity implements ImageChooserList
     }
 
     public static Bitmap decodeBase64(String input) {
-        // 0 is Base64.DEFAULT. Invalid Base64 throws IllegalArgumentException, and bytes that are
-        // not an image make the result null.
-        byte[] decodedBytes = Base64.decode(input, 0);
+        // Invalid Base64 throws IllegalArgumentException, and bytes that are not an image make the
+        // result null.
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 }
