@@ -20,8 +20,8 @@ import java.io.File;
 public class ScanFile {
     private Context myContex;
 
-    public ScanFile(Context myAct) {
-        this.myContex = myAct;
+    public ScanFile(Context context) {
+        this.myContex = context;
     }
 
     private boolean accept(String pathName) {
@@ -106,43 +106,34 @@ public class ScanFile {
      * Scanning is asynchronous, and its completion is ignored.
      */
     class ScanClass implements MediaScannerConnection.OnScanCompletedListener {
-        ScanClass() {
-        }
-
         public void onScanCompleted(String path, Uri uri) {
         }
     }
 
     class ScanComplate implements MediaScannerConnection.OnScanCompletedListener {
-        ScanComplate() {
-        }
-
         public void onScanCompleted(String path, Uri uri) {
         }
     }
 
-    public void refreshGallery(String imageSelectedPath, int indexOption) {
+    public void refreshGallery(String imageSelectedPath, int sdkVersion) {
         File file = new File(imageSelectedPath);
         if (file.exists()) {
-            // indexOption is an SDK level. From 19 on, apps may not broadcast MEDIA_MOUNTED, so
-            // only the single file is scanned there.
-            if (indexOption > 18) {
+            // From KitKat (19) on, apps may not broadcast MEDIA_MOUNTED, so only the single file is
+            // scanned there.
+            if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 MediaScannerConnection.scanFile(myContex, new String[]{file.toString()}, null, new ScanClass());
-                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(file));
                 myContex.sendBroadcast(mediaScanIntent);
             }
-            if (indexOption <= 18) {
+            if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // Up to level 18, the whole external storage is rescanned.
-                myContex.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath())));
+                myContex.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath())));
             }
         }
     }
 
     class ScanView implements MediaScannerConnection.OnScanCompletedListener {
-        ScanView() {
-        }
-
         public void onScanCompleted(String path, Uri uri) {
         }
     }
@@ -150,20 +141,20 @@ public class ScanFile {
     /**
      * Same as refreshGallery but with a caller-supplied context.
      */
-    public void refreshAlbum(Context paramActivity, String imageSelectedPath, int indexOption) {
+    public void refreshAlbum(Context context, String imageSelectedPath, int sdkVersion) {
         File file = new File(imageSelectedPath);
         if (file.exists()) {
-            if (indexOption > 18) {
-                MediaScannerConnection.scanFile(paramActivity, new String[]{file.toString()}, null, new ScanView());
-                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            if (sdkVersion > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, new ScanView());
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(file));
-                paramActivity.sendBroadcast(mediaScanIntent);
+                context.sendBroadcast(mediaScanIntent);
             }
             String absolutePathCurrent;
 
-            if (indexOption <= 18) {
+            if (sdkVersion <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 absolutePathCurrent = String.valueOf(Environment.getExternalStorageDirectory());
-                paramActivity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + absolutePathCurrent)));
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + absolutePathCurrent)));
             }
         }
     }
