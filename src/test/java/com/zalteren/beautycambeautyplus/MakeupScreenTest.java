@@ -267,7 +267,7 @@ public class MakeupScreenTest {
         layout();
 
         // The panel opens on goggles, placed by the eye location.
-        act.stickWeight = 40;
+        act.stickWidth = 40;
         act.stickHeight = 30;
         tapItem(list, 0);
         assertEquals(40, ((StickerImageView) frame.getChildAt(1)).getImageBitmap().getWidth());

@@ -65,11 +65,11 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     public Context myContex;
     View view1, view2, view3, view4, view5, view6, view7, view8;
     private LinearLayout linSunglasses, linBindis, linEyeBrow, linHairLayouts, linCrown,
-            linNecklace, linHairBand, linEar, linHairColor, linMakeup, linSave;
+            linNecklace, linHairBand, linEar, linClose, linMakeup, linSave;
     LinearLayout linHairPatterns, linHairColors;
     StickerImageView stickerImageView;
     /**
-     * eyeIndexX/eyeIndexY, stickWeight/stickHeight and paddingView are shared by all the
+     * eyeIndexX/eyeIndexY, stickWidth/stickHeight and paddingView are shared by all the
      * single-sticker location methods. The last method called decides where and how large the next
      * pick lands.
      */
@@ -84,7 +84,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     private ImageView imgSunglasses, imgEyeBrow, imgHairColors, imgHairBand, imgCrown, imgNecklace,
             imgEar, imgbindi;
 
-    private int[] HaiR, CrowN, NecklacE, earRIng, BindI, hairband, eyeBrow;
+    private int[] hairStickers, crownStickers, necklaceStickers, earRingStickers, bindiStickers, hairband, eyeBrow;
 
     private RecyclerView stickerRecycle;
     private StickersAdapter stickAdapter;
@@ -101,7 +101,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      * Static, so it is shared across instances. The constructor resets it so each new screen
      * starts outside the eyebrow-pair mode.
      */
-    public static boolean boolHairSelect = false;
+    public static boolean boolEyeBrowSelect = false;
     /**
      * Static fields are recreated in onCreate and filled by FaceDetectTask. mRects holds left,
      * top, right and bottom of the last detected face.
@@ -110,12 +110,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     public static Rect rectView;
     private int[] stickerIDs;
     public int[] stickerArray;
-    public int stickWeight, stickHeight;
+    public int stickWidth, stickHeight;
     int paddingView;
     String strFilePath;
     public static List<Landmark> facePointLandMarks;
     Bitmap myBitmap;
-    private static Toast strMsg;
+    private static Toast toast;
     private int bitmapCount = 1000;
 
     public boolean boolHairClick = false;
@@ -159,13 +159,13 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      * them and throw IndexOutOfBoundsException while they are still empty.
      */
     public List<Landmark> pointLeftEye = new ArrayList<Landmark>();
-    public List<Landmark> pointRIghtSlim = new ArrayList<Landmark>();
+    public List<Landmark> pointRightSlim = new ArrayList<Landmark>();
     public List<Landmark> pointRightEye = new ArrayList<Landmark>();
-    public List<Landmark> pointSLimEye = new ArrayList<Landmark>();
-    public int eyeBrowIndexX, eyeBrowIndexY, eyeBrowIndexX1, eyeBrowIndexY1, earPostionLeftX, earPositionRightY,
-            earPositionRIghtX, earPositionRightY1;
-    private AlertDialog alertDIalog;
-    public boolean boolErasor = false;
+    public List<Landmark> pointLeftSlim = new ArrayList<Landmark>();
+    public int eyeBrowIndexX, eyeBrowIndexY, eyeBrowIndexX1, eyeBrowIndexY1, earPositionLeftX, earPositionLeftY,
+            earPositionRightX, earPositionRightY;
+    private AlertDialog alertDialog;
+    public boolean boolEarSelect = false;
     HorizontalScrollView hairBand, EyeBrow, earRing, hair, crown, necklace, bindi;
     LinearLayout hairBandlayout, EyeBrowlayout, earRingLayout, hairLayout, crownLayout, necklaceLayout, bindiLayout;
 
@@ -179,7 +179,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     private StickerView stickerViewk;
 
     public Indian_MakeUp() {
-        boolHairSelect = false;
+        boolEyeBrowSelect = false;
     }
 
     @Override
@@ -207,7 +207,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
         // The inflater must exist before the gallery builders. Each *Data call must precede its
         // builder, which reads the array that call fills.
-        stickerInflater = (LayoutInflater) LayoutInflater.from(this);
+        stickerInflater = LayoutInflater.from(this);
         StickerData();
         stickerView();
 
@@ -278,14 +278,14 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
         layoutParams.height = Indian_Option.bit.getHeight();
         frameLayout1.setLayoutParams(layoutParams);
 
-        view1 = (View) findViewById(R.id.view1);
-        view2 = (View) findViewById(R.id.view2);
-        view3 = (View) findViewById(R.id.view3);
-        view4 = (View) findViewById(R.id.view4);
-        view5 = (View) findViewById(R.id.view5);
-        view6 = (View) findViewById(R.id.view6);
-        view7 = (View) findViewById(R.id.view7);
-        view8 = (View) findViewById(R.id.view8);
+        view1 = findViewById(R.id.view1);
+        view2 = findViewById(R.id.view2);
+        view3 = findViewById(R.id.view3);
+        view4 = findViewById(R.id.view4);
+        view5 = findViewById(R.id.view5);
+        view6 = findViewById(R.id.view6);
+        view7 = findViewById(R.id.view7);
+        view8 = findViewById(R.id.view8);
 
         linHairColors = (LinearLayout) findViewById(R.id.linMakeUpHairColor);
         linHairPatterns = (LinearLayout) findViewById(R.id.linMakeUpHair1);
@@ -345,8 +345,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
         stickerRecycle.setAdapter(stickAdapter);
         stickerRecycle.addOnItemTouchListener(new RecyclerItemClickListener(myContex, new ClassClick()));
 
-        linHairColor = (LinearLayout) findViewById(R.id.linMakeUpClose);
-        linHairColor.setOnClickListener(this);
+        linClose = (LinearLayout) findViewById(R.id.linMakeUpClose);
+        linClose.setOnClickListener(this);
         linSave = (LinearLayout) findViewById(R.id.linMakeUpDone1);
         linSave.setOnClickListener(this);
         relativeBottomView = (RelativeLayout) findViewById(R.id.relMakeUpBottom);
@@ -365,54 +365,54 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
         @Override
         public void onItemClick(View view, int position) {
-            // Three modes, checked in this order. boolHairSelect places two copies at the eyebrow
-            // points, boolErasor places two at the ear points, and otherwise one sticker goes at
-            // eyeIndexX/eyeIndexY. Positions and sizes come from whichever get...Location method
-            // ran last.
-            if (boolHairSelect) {
+            // Three modes, checked in this order. boolEyeBrowSelect places two copies at the
+            // eyebrow points, boolEarSelect places two at the ear points, and otherwise one sticker
+            // goes at eyeIndexX/eyeIndexY. Positions and sizes come from whichever get...Location
+            // method ran last.
+            if (boolEyeBrowSelect) {
                 boolSelectHair = false;
 
                 removeSticker();
                 removeSticker();
 
-                // stickWeight and stickHeight must both be positive, because Bitmap.createBitmap
+                // stickWidth and stickHeight must both be positive, because Bitmap.createBitmap
                 // in convertToBitmap throws for a zero or negative size. position indexes
                 // stickerArray, so the adapter on screen must list items in the same order.
                 myBitmap = convertToBitmap(
                         getResources().getDrawable(
-                                stickerArray[position]), stickWeight,
+                                stickerArray[position]), stickWidth,
                         stickHeight);
 
-                StickerImageView stickerIMage = new StickerImageView(myContex, eyeBrowIndexX, eyeBrowIndexY, myBitmap, paddingView);
+                StickerImageView leftSticker = new StickerImageView(myContex, eyeBrowIndexX, eyeBrowIndexY, myBitmap, paddingView);
 
-                frameLayout1.addView(stickerIMage);
-                stickerIMage.setImageBitmap(myBitmap);
+                frameLayout1.addView(leftSticker);
+                leftSticker.setImageBitmap(myBitmap);
                 boolEyeSelect = true;
 
-                StickerImageView mstst = new StickerImageView(myContex, eyeBrowIndexX1, eyeBrowIndexY1, myBitmap, paddingView);
-                mstst.setImageBitmap(myBitmap);
-                frameLayout1.addView(mstst);
+                StickerImageView rightSticker = new StickerImageView(myContex, eyeBrowIndexX1, eyeBrowIndexY1, myBitmap, paddingView);
+                rightSticker.setImageBitmap(myBitmap);
+                frameLayout1.addView(rightSticker);
 
-            } else if (boolErasor){
+            } else if (boolEarSelect){
                 boolSelectHair = false;
                 removeSticker();
                 removeSticker();
 
                 myBitmap = convertToBitmap(
                         getResources().getDrawable(
-                                stickerArray[position]), stickWeight,
+                                stickerArray[position]), stickWidth,
                         stickHeight);
 
-                StickerImageView stickerIMage = new StickerImageView(myContex, earPostionLeftX, earPositionRightY,
+                StickerImageView leftSticker = new StickerImageView(myContex, earPositionLeftX, earPositionLeftY,
                         myBitmap, paddingView);
-                StickerImageView ststImage = new StickerImageView(myContex, earPositionRIghtX, earPositionRightY1,
+                StickerImageView rightSticker = new StickerImageView(myContex, earPositionRightX, earPositionRightY,
                         myBitmap, paddingView);
 
-                stickerIMage.setImageBitmap(myBitmap);
-                ststImage.setImageBitmap(myBitmap);
-                frameLayout1.addView(stickerIMage);
+                leftSticker.setImageBitmap(myBitmap);
+                rightSticker.setImageBitmap(myBitmap);
+                frameLayout1.addView(leftSticker);
 
-                frameLayout1.addView(ststImage);
+                frameLayout1.addView(rightSticker);
 
 
             }
@@ -435,7 +435,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     myBitmap = convertToBitmap(
                             getResources().getDrawable(
                                     stickerArray[position]),
-                            stickWeight, stickHeight);
+                            stickWidth, stickHeight);
                     stickerImageView = new StickerImageView(myContex, eyeIndexX, eyeIndexY, myBitmap, paddingView);
                     stickerImageView.setImageBitmap(myBitmap);
                     disableall();
@@ -545,38 +545,38 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     /**
      * Places the two eyebrow copies. Only the last assignment to stickHeight counts: half of
-     * stickWeight, the x distance between point 1 of pointRIghtSlim and pointSLimEye. Example: x
-     * 100 and 300 give stickWeight 200 and stickHeight 100. A left-eye centre of 150 gives
+     * stickWidth, the x distance between point 1 of pointRightSlim and pointLeftSlim. Example: x
+     * 100 and 300 give stickWidth 200 and stickHeight 100. A left-eye centre of 150 gives
      * eyeBrowIndexX 50, and a point 2 y of 220 gives Y 170. Both Y values come from the left eye's
      * point 2.
      */
     private void getEyebroLocation() {
         paddingView = 120;
-        float centerX = (float) ((pointLeftEye.get(3).getPosition().x + pointLeftEye.get(0).getPosition().x) / 2);
+        float centerX = (pointLeftEye.get(3).getPosition().x + pointLeftEye.get(0).getPosition().x) / 2;
         stickHeight = (int) (pointLeftEye.get(2).getPosition().y - pointLeftEye.get(1).getPosition().y);
-        stickWeight = (int) (pointRIghtSlim.get(1).getPosition().x - pointSLimEye.get(1).getPosition().x);
-        stickHeight = stickWeight / 2;
+        stickWidth = (int) (pointRightSlim.get(1).getPosition().x - pointLeftSlim.get(1).getPosition().x);
+        stickHeight = stickWidth / 2;
         eyeBrowIndexX = (int) (centerX - stickHeight);
         eyeBrowIndexY = (int) (pointLeftEye.get(2).getPosition().y - stickHeight / 2);
-        float centerX1 = (float) ((pointRightEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2);
+        float centerX1 = (pointRightEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2;
         stickHeight = (int) (pointRightEye.get(2).getPosition().y - pointRightEye.get(1).getPosition().y);
-        stickWeight = (int) (pointRIghtSlim.get(1).getPosition().x - pointSLimEye.get(1).getPosition().x);
-        stickHeight = stickWeight / 2;
+        stickWidth = (int) (pointRightSlim.get(1).getPosition().x - pointLeftSlim.get(1).getPosition().x);
+        stickHeight = stickWidth / 2;
         eyeBrowIndexX1 = (int) (centerX1 - stickHeight);
         eyeBrowIndexY1 = (int) (pointLeftEye.get(2).getPosition().y - stickHeight / 2);
     }
 
     /**
      * Centres one sticker between left-eye point 3 and right-eye point 0. As above, stickHeight
-     * ends as stickWeight / 2. Example: centre x 200 and stickWeight 240 give stickHeight 120,
+     * ends as stickWidth / 2. Example: centre x 200 and stickWidth 240 give stickHeight 120,
      * eyeIndexX 80, and eyeIndexY equal to left point 0's y minus 60.
      */
     private void getEyeLocation() {
         paddingView = 120;
-        float centerX = (float) ((pointLeftEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2);
+        float centerX = (pointLeftEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2;
         stickHeight = (int) (pointLeftEye.get(5).getPosition().y - pointLeftEye.get(1).getPosition().y);
-        stickWeight = (int) (pointRIghtSlim.get(1).getPosition().x - pointSLimEye.get(1).getPosition().x);
-        stickHeight = stickWeight / 2;
+        stickWidth = (int) (pointRightSlim.get(1).getPosition().x - pointLeftSlim.get(1).getPosition().x);
+        stickHeight = stickWidth / 2;
         eyeIndexX = (int) (centerX - stickHeight);
         eyeIndexY = (int) (pointLeftEye.get(0).getPosition().y - stickHeight / 2);
     }
@@ -617,8 +617,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     addStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             StickerGallery.addView(stickerView);
 
         }
@@ -737,8 +735,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     addStickerView1(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             hairBandlayout.addView(stickerView);
 
         }
@@ -822,8 +818,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     EyeBrowaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             EyeBrowlayout.addView(stickerView);
 
         }
@@ -880,7 +874,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     private void EarRingStickerData() {
-        earRIng = new int[]{R.drawable.make_earing_00001,
+        earRingStickers = new int[]{R.drawable.make_earing_00001,
                 R.drawable.make_earing_00002, R.drawable.make_earing_00003,
                 R.drawable.make_earing_00004, R.drawable.make_earing_00005,
                 R.drawable.make_earing_00006, R.drawable.make_earing_00007,
@@ -892,12 +886,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     private void EarRingstickerView1() {
         earRingLayout = (LinearLayout) findViewById(R.id.earRingLayout);
-        for (int i = 0; i < earRIng.length; i++) {
+        for (int i = 0; i < earRingStickers.length; i++) {
             View stickerView = stickerInflater.inflate(R.layout.gallery_item2,
                     earRingLayout, false);
             ImageView stickerImg = (ImageView) stickerView
                     .findViewById(R.id.stickerImageView);
-            stickerImg.setImageResource(earRIng[i]);
+            stickerImg.setImageResource(earRingStickers[i]);
             final int finalI = i;
             stickerImg.setOnClickListener(new OnClickListener() {
                 @Override
@@ -906,8 +900,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     EarRingaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             earRingLayout.addView(stickerView);
 
         }
@@ -919,7 +911,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     public void EarRingaddStickerView(int pos) {
 
         stickerViewk = new StickerView(this);
-        stickerViewk.setImageResource(earRIng[pos]);
+        stickerViewk.setImageResource(earRingStickers[pos]);
 
         stickerViewk.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -965,7 +957,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     private void HairStickerData() {
-        HaiR = new int[]{R.drawable.make_hair_00001,
+        hairStickers = new int[]{R.drawable.make_hair_00001,
                 R.drawable.make_hair_00002, R.drawable.make_hair_00003,
                 R.drawable.make_hair_00004, R.drawable.make_hair_00005,
                 R.drawable.make_hair_00006, R.drawable.make_hair_00007,
@@ -977,12 +969,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     private void HairstickerView1() {
         hairLayout = (LinearLayout) findViewById(R.id.hairLayout);
-        for (int i = 0; i < HaiR.length; i++) {
+        for (int i = 0; i < hairStickers.length; i++) {
             View stickerView = stickerInflater.inflate(R.layout.gallery_item2,
                     hairLayout, false);
             ImageView stickerImg = (ImageView) stickerView
                     .findViewById(R.id.stickerImageView);
-            stickerImg.setImageResource(HaiR[i]);
+            stickerImg.setImageResource(hairStickers[i]);
             final int finalI = i;
             stickerImg.setOnClickListener(new OnClickListener() {
                 @Override
@@ -991,8 +983,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     HairaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             hairLayout.addView(stickerView);
 
         }
@@ -1000,7 +990,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     public void HairaddStickerView(int pos) {
         stickerView = new StickerView(this);
-        stickerView.setImageResource(HaiR[pos]);
+        stickerView.setImageResource(hairStickers[pos]);
 
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -1047,7 +1037,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     private void CrownStickerData() {
-        CrowN = new int[]{R.drawable.make_crown_00001,
+        crownStickers = new int[]{R.drawable.make_crown_00001,
                 R.drawable.make_crown_00002, R.drawable.make_crown_00003,
                 R.drawable.make_crown_00004, R.drawable.make_crown_00005,
                 R.drawable.make_crown_00006, R.drawable.make_crown_00007,
@@ -1056,12 +1046,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     private void CrownstickerView1() {
         crownLayout = (LinearLayout) findViewById(R.id.crownLayout);
-        for (int i = 0; i < CrowN.length; i++) {
+        for (int i = 0; i < crownStickers.length; i++) {
             View stickerView = stickerInflater.inflate(R.layout.gallery_item2,
                     crownLayout, false);
             ImageView stickerImg = (ImageView) stickerView
                     .findViewById(R.id.stickerImageView);
-            stickerImg.setImageResource(CrowN[i]);
+            stickerImg.setImageResource(crownStickers[i]);
             final int finalI = i;
             stickerImg.setOnClickListener(new OnClickListener() {
                 @Override
@@ -1070,8 +1060,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     CrownaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             crownLayout.addView(stickerView);
 
         }
@@ -1079,7 +1067,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     public void CrownaddStickerView(int pos) {
         stickerView = new StickerView(this);
-        stickerView.setImageResource(CrowN[pos]);
+        stickerView.setImageResource(crownStickers[pos]);
 
         stickerView.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -1126,7 +1114,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     private void NecklaceStickerData() {
-        NecklacE = new int[]{R.drawable.make_necklace_00001,
+        necklaceStickers = new int[]{R.drawable.make_necklace_00001,
                 R.drawable.make_necklace_00002, R.drawable.make_necklace_00003,
                 R.drawable.make_necklace_00004, R.drawable.make_necklace_00005,
                 R.drawable.make_necklace_00006, R.drawable.make_necklace_00007,
@@ -1137,12 +1125,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     private void NecklacestickerView1() {
         necklaceLayout = (LinearLayout) findViewById(R.id.necklaceLayout);
-        for (int i = 0; i < NecklacE.length; i++) {
+        for (int i = 0; i < necklaceStickers.length; i++) {
             View stickerView = stickerInflater.inflate(R.layout.gallery_item2,
                     necklaceLayout, false);
             ImageView stickerImg = (ImageView) stickerView
                     .findViewById(R.id.stickerImageView);
-            stickerImg.setImageResource(NecklacE[i]);
+            stickerImg.setImageResource(necklaceStickers[i]);
             final int finalI = i;
             stickerImg.setOnClickListener(new OnClickListener() {
                 @Override
@@ -1151,8 +1139,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     NecklaseaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             necklaceLayout.addView(stickerView);
 
         }
@@ -1161,7 +1147,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     public void NecklaseaddStickerView(int pos) {
 
         stickerViewk = new StickerView(this);
-        stickerViewk.setImageResource(NecklacE[pos]);
+        stickerViewk.setImageResource(necklaceStickers[pos]);
 
         stickerViewk.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -1207,7 +1193,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     private void BindiStickerData() {
-        BindI = new int[]{R.drawable.small_make_bindi_00001,
+        bindiStickers = new int[]{R.drawable.small_make_bindi_00001,
                 R.drawable.small_make_bindi_00002,
                 R.drawable.small_make_bindi_00003,
                 R.drawable.small_make_bindi_00004,
@@ -1225,12 +1211,12 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
 
     private void BindistickerView1() {
         bindiLayout = (LinearLayout) findViewById(R.id.bindiLayout);
-        for (int i = 0; i < BindI.length; i++) {
+        for (int i = 0; i < bindiStickers.length; i++) {
             View stickerView = stickerInflater.inflate(R.layout.gallery_item2,
                     bindiLayout, false);
             ImageView stickerImg = (ImageView) stickerView
                     .findViewById(R.id.stickerImageView);
-            stickerImg.setImageResource(BindI[i]);
+            stickerImg.setImageResource(bindiStickers[i]);
             final int finalI = i;
             stickerImg.setOnClickListener(new OnClickListener() {
                 @Override
@@ -1239,8 +1225,6 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                     BindiaddStickerView(finalI);
                 }
             });
-            TextView txt = (TextView) stickerView
-                    .findViewById(R.id.id_index_gallery_item_text);
             bindiLayout.addView(stickerView);
 
         }
@@ -1249,7 +1233,7 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     public void BindiaddStickerView(int pos) {
 
         stickerViewk = new StickerView(this);
-        stickerViewk.setImageResource(BindI[pos]);
+        stickerViewk.setImageResource(bindiStickers[pos]);
 
         stickerViewk.setOperationListener(new StickerView.OperationListener() {
             @Override
@@ -1300,30 +1284,28 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      */
     private void getBindiLocation() {
         paddingView = 120;
-        float centerX = (float) ((pointLeftEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2);
+        float centerX = (pointLeftEye.get(3).getPosition().x + pointRightEye.get(0).getPosition().x) / 2;
         stickHeight = (int) (pointLeftEye.get(2).getPosition().y - pointLeftEye.get(1).getPosition().y);
-        stickWeight = (int) (pointRIghtSlim.get(1).getPosition().x - pointSLimEye.get(1).getPosition().x);
-        stickHeight = stickWeight / 2;
+        stickWidth = (int) (pointRightSlim.get(1).getPosition().x - pointLeftSlim.get(1).getPosition().x);
+        stickHeight = stickWidth / 2;
         eyeIndexX = (int) (centerX - stickHeight);
         eyeIndexY = (int) (pointLeftEye.get(1).getPosition().y - stickHeight / 2);
     }
 
     /**
-     * Size comes from the vertical span of pointSLimEye, with width 0.71428573 of the height.
-     * Example: y0 400 and y1 260 give stickHeight 140 and stickWeight 100. Left X is x1 − 50 and
+     * Size comes from the vertical span of pointLeftSlim, with width 0.71428573 of the height.
+     * Example: y0 400 and y1 260 give stickHeight 140 and stickWidth 100. Left X is x1 − 50 and
      * left Y is 260 − 140/3.5 = 220. The right Y uses integer 140/3 = 46. If y0 is not below y1,
      * the size is not positive and convertToBitmap throws.
      */
     private void getEarLocation() {
         paddingView = 120;
-        float y = pointSLimEye.get(0).getPosition().y;
-        float y1 = pointSLimEye.get(1).getPosition().y;
-        stickHeight = (int) (pointSLimEye.get(0).getPosition().y - pointSLimEye.get(1).getPosition().y);
-        stickWeight = (int) ((float) stickHeight * 0.71428573F);
-        earPostionLeftX = (int) (pointSLimEye.get(1).getPosition().x - stickWeight / 2);
-        earPositionRightY = (int) ((int) pointSLimEye.get(1).getPosition().y - (float) stickHeight / 3.5F);
-        earPositionRIghtX = (int) (pointRIghtSlim.get(1).getPosition().x - stickWeight / 2);
-        earPositionRightY1 = (int) pointRIghtSlim.get(1).getPosition().y - stickHeight / 3;
+        stickHeight = (int) (pointLeftSlim.get(0).getPosition().y - pointLeftSlim.get(1).getPosition().y);
+        stickWidth = (int) (stickHeight * 0.71428573F);
+        earPositionLeftX = (int) (pointLeftSlim.get(1).getPosition().x - stickWidth / 2);
+        earPositionLeftY = (int) ((int) pointLeftSlim.get(1).getPosition().y - stickHeight / 3.5F);
+        earPositionRightX = (int) (pointRightSlim.get(1).getPosition().x - stickWidth / 2);
+        earPositionRightY = (int) pointRightSlim.get(1).getPosition().y - stickHeight / 3;
     }
 
     /**
@@ -1333,10 +1315,10 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      */
     private void getNecklaceLocation() {
         paddingView = 120;
-        stickWeight = (int) (pointRIghtSlim.get(1).getPosition().x - pointSLimEye.get(1).getPosition().x);
-        stickHeight = stickWeight * 7 / 5;
-        eyeIndexX = (int) pointSLimEye.get(1).getPosition().x;
-        eyeIndexY = (int) ((int) pointSLimEye.get(1).getPosition().y + (float) stickHeight / 2.5F);
+        stickWidth = (int) (pointRightSlim.get(1).getPosition().x - pointLeftSlim.get(1).getPosition().x);
+        stickHeight = stickWidth * 7 / 5;
+        eyeIndexX = (int) pointLeftSlim.get(1).getPosition().x;
+        eyeIndexY = (int) ((int) pointLeftSlim.get(1).getPosition().y + stickHeight / 2.5F);
     }
 
     /**
@@ -1346,10 +1328,10 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      */
     private void gethairLocation() {
         paddingView = 0;
-        stickWeight = (int) ((float) mainRects.width() * 2.0F);
-        stickHeight = stickWeight;
-        eyeIndexX = mainRects.left + mainRects.width() / 2 - stickWeight / 2;
-        eyeIndexY = (int) ((float) mainRects.top - (float) mainRects.height() / 1.5F);
+        stickWidth = (int) (mainRects.width() * 2.0F);
+        stickHeight = stickWidth;
+        eyeIndexX = mainRects.left + mainRects.width() / 2 - stickWidth / 2;
+        eyeIndexY = (int) (mainRects.top - mainRects.height() / 1.5F);
     }
 
     /**
@@ -1358,9 +1340,9 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      */
     private void gethairbandLocation() {
         paddingView = 120;
-        stickWeight = (int) ((float) mainRects.width() * 1.2F);
-        stickHeight = stickWeight * 17 / 40;
-        eyeIndexX = (int) ((float) mainRects.left - (float) stickWeight / 8.0F);
+        stickWidth = (int) (mainRects.width() * 1.2F);
+        stickHeight = stickWidth * 17 / 40;
+        eyeIndexX = (int) (mainRects.left - stickWidth / 8.0F);
         eyeIndexY = mainRects.top - stickHeight;
     }
 
@@ -1405,14 +1387,14 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
      * error is swallowed and nothing is written.
      */
     public void copyDatToSdcard() {
-        InputStream en = getResources().openRawResource(R.raw.shape_predictor_68_face_landmarks);
+        InputStream in = getResources().openRawResource(R.raw.shape_predictor_68_face_landmarks);
         FileOutputStream out;
         try {
             out = new FileOutputStream(strFilePath);
             byte[] buff = new byte[4096];
             int read = 0;
             try {
-                while ((read = en.read(buff)) > 0) {
+                while ((read = in.read(buff)) > 0) {
                     out.write(buff, 0, read);
                 }
             } catch (Exception e) {
@@ -1420,9 +1402,9 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
             } catch (Throwable e) {
                 e.printStackTrace();
             } finally {
-                if (en != null) {
+                if (in != null) {
                     try {
-                        en.close();
+                        in.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1436,15 +1418,15 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
     }
 
     /**
-     * strMsg is static, so a new message cancels one still showing, even from an earlier screen.
+     * toast is static, so a new message cancels one still showing, even from an earlier screen.
      * The application context keeps the toast from holding this activity.
      */
     public void showToast(String str) {
-        if (strMsg != null)
-            strMsg.cancel();
-        strMsg = Toast.makeText(getApplicationContext(), str,
+        if (toast != null)
+            toast.cancel();
+        toast = Toast.makeText(getApplicationContext(), str,
                 Toast.LENGTH_LONG);
-        strMsg.show();
+        toast.show();
     }
 
 
@@ -1794,10 +1776,10 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                 // describe only the last face. Landmark indices restart at 0 for every face, and
                 // all points go into the one shared list.
                 for (VisionDetRet item : result) {
-                    mRects[0] = item.getLeft() * 1;
-                    mRects[1] = item.getTop() * 1;
-                    mRects[2] = item.getRight() * 1;
-                    mRects[3] = item.getBottom() * 1;
+                    mRects[0] = item.getLeft();
+                    mRects[1] = item.getTop();
+                    mRects[2] = item.getRight();
+                    mRects[3] = item.getBottom();
                     rectView.left = mRects[0];
                     rectView.top = mRects[1];
                     rectView.right = mRects[2];
@@ -1818,8 +1800,8 @@ public class Indian_MakeUp extends Activity implements OnClickListener {
                 Face faceDetected = new Face(facePointLandMarks, mRects);
                 pointLeftEye = faceDetected.getLeftEyeLandmarks();
                 pointRightEye = faceDetected.getRightEyeLandmarks();
-                pointSLimEye = faceDetected.getLeftSlimLandmarks();
-                pointRIghtSlim = faceDetected.getRightSlimLandmarks();
+                pointLeftSlim = faceDetected.getLeftSlimLandmarks();
+                pointRightSlim = faceDetected.getRightSlimLandmarks();
                 mainRects = faceDetected.getFaceRect();
                 // The bottom list opens on goggles, which sit at the eyes.
                 getEyeLocation();
