@@ -71,10 +71,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     SeekBar size_seek;
     SeekBar shadow_seekbar;
     /**
-     * -1 as an ARGB int is 0xFFFFFFFF, opaque white. The picker starts from this color until one
-     * is chosen.
+     * The picker starts from this color until one is chosen.
      */
-    int existingcolor = -1;
+    int existingcolor = Color.WHITE;
     int max = 0;
     int min = 0;
     String modeClrSelection = "textclr";
@@ -410,9 +409,9 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 if (fromUser) {
 
                     selectFocus = true;
-                    // fstCallMethod runs first so a partial selection is recorded with the shadow
+                    // recordSelection runs first so a partial selection is recorded with the shadow
                     // the view had before this change.
-                    fstCallMethod();
+                    recordSelection();
                     // A color of 0 is fully transparent and would draw an invisible shadow, so
                     // opaque black is used instead.
                     if (shadowcolor == 0) {
@@ -666,7 +665,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
 
                         // As with the slider, the selection is recorded before the view's shadow
                         // changes.
-                        fstCallMethod();
+                        recordSelection();
                         if (modeshadowselection.equals("textshadow")) {
                             // Radius and offsets are copied from the view, so only the color
                             // changes. When the radius is 0, the color is stored but no shadow
@@ -683,7 +682,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.colorpicker:
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 if (modeClrSelection.equals("textclr")) {
                     // In whole-text mode the picker starts from the view's current text color.
                     existingcolor = texteffect_tabtxt_demo.getCurrentTextColor();
@@ -771,7 +770,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 // The slider is reset because every preset color here is fully opaque (alpha FF).
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
@@ -803,7 +802,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -831,7 +830,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -859,7 +858,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -886,7 +885,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -913,7 +912,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -941,7 +940,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -969,7 +968,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -997,7 +996,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.VISIBLE);
                 cv10.setVisibility(View.GONE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -1025,7 +1024,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 cv9.setVisibility(View.GONE);
                 cv10.setVisibility(View.VISIBLE);
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 opacity_seek.setProgress(255);
                 if (modeClrSelection.equals("textclr")) {
 
@@ -1044,7 +1043,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
 
             case R.id.sh:
                 selectFocus = true;
-                fstCallMethod();
+                recordSelection();
                 // In whole-text mode this removes any paint shader and leaves the plain text
                 // color.
                 if (modeshaderselection.equals("textshader")) {
@@ -1103,7 +1102,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 // The shader is anchored at the view's origin, not at the first glyph.
                 BitmapShader sd1 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh1),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd1);
@@ -1156,7 +1155,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd2 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh2),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd2);
@@ -1207,7 +1206,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd3 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh3),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd3);
@@ -1258,7 +1257,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd4 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh4),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd4);
@@ -1309,7 +1308,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd5 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh5),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd5);
@@ -1360,7 +1359,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd6 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh6),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd6);
@@ -1411,7 +1410,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd7 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh7),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd7);
@@ -1462,7 +1461,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd8 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh8),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd8);
@@ -1513,7 +1512,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd9 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh9),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd9);
@@ -1564,7 +1563,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd10 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh10),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd10);
@@ -1615,7 +1614,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd11 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh11),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd11);
@@ -1666,7 +1665,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd12 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh12),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd12);
@@ -1717,7 +1716,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd13 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh13),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd13);
@@ -1768,7 +1767,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd14 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh14),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd14);
@@ -1819,7 +1818,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd15 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh15),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd15);
@@ -1870,7 +1869,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd16 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh16),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd16);
@@ -1921,7 +1920,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd17 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh17),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd17);
@@ -1972,7 +1971,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd18 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh18),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd18);
@@ -2023,7 +2022,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd19 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh19),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd19);
@@ -2074,7 +2073,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd20 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh20),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd20);
@@ -2125,7 +2124,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd21 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh21),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd21);
@@ -2176,7 +2175,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd22 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh22),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd22);
@@ -2227,7 +2226,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd23 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh23),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd23);
@@ -2278,7 +2277,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd24 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh24),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd24);
@@ -2329,7 +2328,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd25 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh25),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd25);
@@ -2380,7 +2379,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd26 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh26),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd26);
@@ -2431,7 +2430,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd27 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh27),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd27);
@@ -2482,7 +2481,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd28 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh28),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd28);
@@ -2533,7 +2532,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd29 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh29),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd29);
@@ -2584,7 +2583,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd30 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh30),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd30);
@@ -2635,7 +2634,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd31 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh31),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd31);
@@ -2686,7 +2685,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd32 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh32),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd32);
@@ -2737,7 +2736,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd33 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh33),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd33);
@@ -2788,7 +2787,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd34 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh34),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd34);
@@ -2839,7 +2838,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd35 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh35),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd35);
@@ -2890,7 +2889,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 selectFocus = true;
                 BitmapShader sd36 = new BitmapShader(BitmapFactory.decodeResource(getResources(), R.drawable.sh36),
                         Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                fstCallMethod();
+                recordSelection();
                 if (modeshaderselection.equals("textshader")) {
                     texteffect_tabtxt_demo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     texteffect_tabtxt_demo.getPaint().setShader(sd36);
@@ -3102,10 +3101,10 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     /**
      * Decides whether a style change goes to the whole text or to part of it. Without focus the
      * range is the whole text and nothing is recorded. A focused partial range goes on to
-     * mainAddMethod. So does a caret with no selection, for which mainAddMethod records nothing
-     * but still hides the keyboard.
+     * addSelectedTextData. So does a caret with no selection, for which addSelectedTextData
+     * records nothing but still hides the keyboard.
      */
-    public void fstCallMethod() {
+    public void recordSelection() {
 
         min = 0;
         max = texteffect_tabtxt_demo.getText().length();
@@ -3124,7 +3123,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
         if (min == 0 && max == texteffect_tabtxt_demo.length()) {
 
         } else {
-            mainAddMethod();
+            addSelectedTextData();
         }
     }
 
@@ -3134,7 +3133,7 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
      * copies the view's current size, color and shadow, plus the font and shader names stored for
      * that tag.
      */
-    private void mainAddMethod() {
+    private void addSelectedTextData() {
 
         min = 0;
         max = texteffect_tabtxt_demo.getText().length();
@@ -3364,9 +3363,6 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
                 }
             }
         }
-        if (!shader.equals("null")) {
-            Shader s = new BitmapShader(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(shader, "drawable", getPackageName())), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-        }
         SpannableStringBuilder csb = new SpannableStringBuilder().append(spany);
         // setText replaces the whole content, including any spans the IME had added.
         texteffect_tabtxt_demo.setText(csb.subSequence(0, csb.length()));
@@ -3471,13 +3467,13 @@ public class Act_TextEffect extends AppCompatActivity implements View.OnClickLis
     /**
      * Renders the view into a new bitmap and trims its transparent border.
      */
-    private Bitmap getbitmap(View view1) {
+    private Bitmap getbitmap(View view) {
         // Width and height come from the laid-out view. Before layout they are 0, and createBitmap
         // throws IllegalArgumentException. ARGB_8888 keeps an alpha channel, which the crop
         // depends on. If the view draws an opaque background, there is nothing to trim.
-        Bitmap b = Bitmap.createBitmap(view1.getWidth(), view1.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        view1.draw(c);
+        view.draw(c);
         return CropBitmapTransparency(b);
     }
 
