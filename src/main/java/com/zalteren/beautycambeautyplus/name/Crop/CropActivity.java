@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
  * (Makeup) or, through a file in the chooser folder, to the filter screen (Beauty, camera).
  */
 public class CropActivity extends AppCompatActivity implements View.OnClickListener {
-    private static Toast strMsg;
+    private static Toast toast;
     private ImageView imgCrop;
     private Bitmap srcBitmap;
     private Bitmap cropBitmap;
@@ -122,10 +122,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showToast(String message) {
-        if (strMsg != null) {
-            strMsg.cancel();
+        if (toast != null) {
+            toast.cancel();
         }
-        strMsg = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
-        strMsg.show();
+        toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast.show();
     }
 }

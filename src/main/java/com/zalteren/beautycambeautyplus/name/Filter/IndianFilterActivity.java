@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
  */
 public class IndianFilterActivity extends AppCompatActivity implements View.OnClickListener {
     private static final int TEXT_REQUEST = 11;
-    private static Toast strMsg;
+    private static Toast toast;
     private ImageView imgFilter;
     /**
      * The image every filter starts from; placed text is drawn into it, so it stays under any
@@ -155,10 +155,10 @@ public class IndianFilterActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void showToast(String message) {
-        if (strMsg != null) {
-            strMsg.cancel();
+        if (toast != null) {
+            toast.cancel();
         }
-        strMsg = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
-        strMsg.show();
+        toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
+        toast.show();
     }
 }
